@@ -1,0 +1,9 @@
+// Stand-in for Bukkit.
+package org.bukkit;
+
+public class Location {
+	public final double x, y, z;
+
+	public Location(World world, double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+	public Location add(double x, double y, double z) { return new Location(null, this.x + x, this.y + y, this.z + z); }
+}

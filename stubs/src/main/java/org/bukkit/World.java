@@ -1,0 +1,8 @@
+// Stand-in for Bukkit: a flat world, block type 1 below height 64, air (0) above.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public class World {
+	public Block getBlockAt(Location at) { return new Block(at); }
+}
