@@ -9,15 +9,14 @@ import org.bukkit.Server;
 import org.junit.Test;
 
 public class CompleteUnlockTest {
-	// Runs the stand-in server (gs0 owned, gs1 free); returns what it printed.
+	// Runs the stand-in server (gs0 owned, gs1 free) on these lines; returns what it printed.
 	String run(String config, String... lines) throws Exception {
 		write("WorldGuard", "gs0.max: [10, 90, 10]\ngs0.owners: [bob]\ngs1.max: [30, 90, 30]\n");
 		write("CompleteUnlock", config);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
-		Server server = new Server();
-		for(String line : lines) server.console(line);
-		server.stop();
+		System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));
+		Server.main(null);
 		return out.toString("UTF-8");
 	}
 

@@ -36,12 +36,12 @@ public class Server extends PluginManager {
 
 	public PluginManager getPluginManager() { return this; }
 
-	public void console(String line) throws Exception {
+	void console(String line) throws Exception {
 		String[] words = line.trim().split(" +");
 		if (words[0].equals("join")) {
 			players.put(words[1], new Player(words[1], Arrays.asList(words).subList(2, words.length)));
 			fire(new PlayerJoinEvent(players.get(words[1])));
-		} else if (players.containsKey(words[0])) dispatch(players.get(words[0]), Arrays.copyOfRange(words, 1, words.length));
+		} else if (words.length > 1 && players.containsKey(words[0])) dispatch(players.get(words[0]), Arrays.copyOfRange(words, 1, words.length));
 		else dispatch(new ConsoleCommandSender(), words);
 	}
 
@@ -51,5 +51,5 @@ public class Server extends PluginManager {
 		if (command != null && !command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) sender.sendMessage(command.usage);
 	}
 
-	public void stop() { plugins.values().forEach(Plugin::onDisable); }
+	void stop() { plugins.values().forEach(Plugin::onDisable); }
 }
