@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: a player, also its inventory; gifts and teleports are printed.
+// Stand-in for Bukkit: a player and its inventory; what it gets and where it goes is printed.
 package org.bukkit.entity;
 
 import java.util.List;

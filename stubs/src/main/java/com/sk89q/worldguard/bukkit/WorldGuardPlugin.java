@@ -1,4 +1,4 @@
-// Stand-in for WorldGuard: region NAME is NAME.max and NAME.owners in its config.
+// Stand-in for WorldGuard: regions are NAME.max and NAME.owners in its config.
 package com.sk89q.worldguard.bukkit;
 
 import com.sk89q.worldguard.protection.managers.RegionManager;

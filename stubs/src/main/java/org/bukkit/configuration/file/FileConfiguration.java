@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: YAML config in plugins/NAME/config.yml, with whole keys as paths.
+// Stand-in for Bukkit: plugins/NAME/config.yml, with whole keys as paths.
 package org.bukkit.configuration.file;
 
 import java.io.*;
