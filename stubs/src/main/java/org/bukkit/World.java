@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: a flat world, block type 1 below height 64, air (0) above.
+// Stand-in for Bukkit: a flat world, type 1 below height 64, air (0) from 64 up.
 package org.bukkit;
 
 import org.bukkit.block.Block;
