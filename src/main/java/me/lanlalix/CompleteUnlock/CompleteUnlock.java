@@ -144,7 +144,7 @@ public void onEnable()
     		
     		
 		ItemStack item = new ItemStack(itemid, amount, (short)data);
-		player.getInventory().addItem(new ItemStack[] { item });
+		player.getInventory().addItem(item);
     	}
 	}
 	
