@@ -164,9 +164,9 @@ public void onEnable()
             // the first one with no owners is handed out.
             for(int i = 0; i <= 200; i++ )
                    {
-                      if(rm.getRegion(gs+String.valueOf(i)) != null)
+                      if(rm.getRegion(gs + i) != null)
                             {
-                                ProtectedRegion region = rm.getRegion(gs+String.valueOf(i));
+                                ProtectedRegion region = rm.getRegion(gs + i);
                                 if (region.getOwners().size() == 0)
                                     return region;
                             }
