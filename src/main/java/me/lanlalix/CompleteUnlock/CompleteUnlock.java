@@ -123,8 +123,8 @@ public void onEnable()
     	
     	for(Object obj : getConfig().getList("Items"))
     	{
-    		String lel = obj.toString();
-    		String[] parts = lel.split(",");
+    		String entry = obj.toString();
+    		String[] parts = entry.split(",");
     		String[] itemdata = parts[0].split(":");
     		int itemid = 0;
     		int data = 0;
