@@ -25,7 +25,7 @@ public class CompleteUnlock extends JavaPlugin {
 public static CompleteUnlock instance;
 public static String password;
 public static String group;
-public static String gs;
+public static String regionPrefix;
 	
 public void onDisable()
 {
@@ -116,7 +116,7 @@ public void onEnable()
     // Cached in static fields once at enable; config edits need a reload to take effect.
     password = getConfig().getString("Password");
     group = getConfig().getString("Group");
-    gs = getConfig().getString("Region");
+    regionPrefix = getConfig().getString("Region");
 }
 
 	public void giveKit(Player player) {
@@ -164,9 +164,9 @@ public void onEnable()
             // the first one with no owners is handed out.
             for(int i = 0; i <= 200; i++ )
                    {
-                      if(rm.getRegion(gs + i) != null)
+                      if(rm.getRegion(regionPrefix + i) != null)
                             {
-                                ProtectedRegion region = rm.getRegion(gs + i);
+                                ProtectedRegion region = rm.getRegion(regionPrefix + i);
                                 if (region.getOwners().size() == 0)
                                     return region;
                             }
